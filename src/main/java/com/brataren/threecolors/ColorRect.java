@@ -1,0 +1,29 @@
+package com.brataren.threecolors;
+
+/**
+ * Holds a color word and two colors: color1 for the face, color2 for the layer drawn behind it.
+ */
+public class ColorRect
+{
+    public String textcolor;
+    int color1, color2;
+
+    ColorRect(String temp, int green, int green2)
+    {
+        textcolor = temp;
+        color1 = green;
+        color2 = green2;
+    }
+    public String askedstring()
+    {
+        return textcolor;
+    }
+    public int askedColor()
+    {
+        return color1;
+    }
+    public int askedColor2()
+    {
+        return color2;
+    }
+}
