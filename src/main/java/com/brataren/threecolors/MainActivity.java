@@ -26,6 +26,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
@@ -46,7 +47,7 @@ import org.andengine.util.adt.align.HorizontalAlign;
 import org.andengine.util.modifier.ease.EaseBounceOut;
 import org.andengine.util.modifier.ease.EaseElasticOut;
 
-public class MainActivity extends GBaseGameActivity {
+public class MainActivity extends GBaseGameActivity implements IOnSceneTouchListener {
 	
 	public static final int CAMERA_WIDTH = 480;
 	public static final int CAMERA_HEIGHT = 720;
@@ -120,6 +121,7 @@ public class MainActivity extends GBaseGameActivity {
     	vbom = getVertexBufferObjectManager();
     	scene = new Scene();
     	scene.getBackground().setColor(0, 0, 0);
+    	scene.setOnSceneTouchListener(this);
 
    		brataren= new Sprite(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, mSplashTextureRegion, vbom);
     	scene.attachChild(brataren );
@@ -372,13 +374,13 @@ public class MainActivity extends GBaseGameActivity {
 	        				getString(R.string.three_colors_leaderboard),  highscore);
 
 			}
-			if(score>highscore-10 && score< highscore&&highscore>=20)
-			{
-	            coin.setCurrentTileIndex(2);
-			}
 			if(score>highscore-15 && score< highscore&&highscore>=20)
 			{
 	            coin.setCurrentTileIndex(1);
+			}
+			if(score>highscore-10 && score< highscore&&highscore>=20)
+			{
+	            coin.setCurrentTileIndex(2);
 			}
 			// A score of 0 always shows tile 0, overriding the checks above.
 			if(score==0)

@@ -1,0 +1,44 @@
+// Stand-in for AndEngine's TouchEvent: a MotionEvent action at a point of the scene.
+package org.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+public class TouchEvent {
+    private final int mAction;
+    private final float mX;
+    private final float mY;
+
+    public TouchEvent(int pAction, float pX, float pY) {
+        mAction = pAction;
+        mX = pX;
+        mY = pY;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+
+    public boolean isActionDown() {
+        return mAction == MotionEvent.ACTION_DOWN;
+    }
+
+    public boolean isActionUp() {
+        return mAction == MotionEvent.ACTION_UP;
+    }
+
+    public boolean isActionMove() {
+        return mAction == MotionEvent.ACTION_MOVE;
+    }
+
+    public boolean isActionCancel() {
+        return mAction == MotionEvent.ACTION_CANCEL;
+    }
+
+    public boolean isActionOutside() {
+        return mAction == MotionEvent.ACTION_OUTSIDE;
+    }
+}
