@@ -103,10 +103,6 @@ public class Entity implements IEntity {
         return mParent;
     }
 
-    public int getChildCount() {
-        return mChildren.size();
-    }
-
     public Entity getChildByIndex(int pIndex) {
         return mChildren.get(pIndex);
     }

@@ -43,11 +43,8 @@ public abstract class SimpleBaseGameActivity extends Activity {
         mEngine.setScene(onCreateScene());
     }
 
-    protected void onSetContentView() {
-        mRenderSurfaceView = new RenderSurfaceView(this);
-        mRenderSurfaceView.setRenderer(mEngine, this);
-        setContentView(mRenderSurfaceView, createSurfaceViewLayoutParams());
-    }
+    /** Sets the content view, with mRenderSurfaceView in it. */
+    protected abstract void onSetContentView();
 
     protected static FrameLayout.LayoutParams createSurfaceViewLayoutParams() {
         return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
