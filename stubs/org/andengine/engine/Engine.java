@@ -57,9 +57,7 @@ public class Engine implements Runnable {
         mEngineLock.lock();
         try {
             mCamera.onUpdate(seconds);
-            if (mScene != null) {
-                mScene.onUpdate(seconds);
-            }
+            mScene.onUpdate(seconds);
         } finally {
             mEngineLock.unlock();
         }
@@ -72,7 +70,7 @@ public class Engine implements Runnable {
         float y = mCamera.getYMin() + (pView.getHeight() - pEvent.getY()) * mCamera.getHeight() / pView.getHeight();
         mEngineLock.lock();
         try {
-            return mScene != null && mScene.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(), x, y));
+            return mScene.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(), x, y));
         } finally {
             mEngineLock.unlock();
         }
