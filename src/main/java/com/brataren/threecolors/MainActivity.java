@@ -319,7 +319,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		{
 			backcover = new Rectangle(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT,vbom);
 			backcover.setColor(Color.rgb(51,51,51));
-			backcover.setAlpha(10);
+			backcover.setAlpha(10.0f / 255.0f);
 			
 			scene.attachChild(backcover);
 			
@@ -721,6 +721,9 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		      new AdListener() {
 		        @Override
 		        public void onAdLoaded() {
+		         // Sets the content view only if it is not already set, so a loaded or refreshed
+		         // ad does not detach the render surface.
+		         if (framelayout.getParent() == null)
 		    	    MainActivity.this.setContentView(framelayout, frameLayoutLayoutParams);
 		         // Adds the banner again only if it is no longer attached to a parent.
 		         if (adView.getParent() == null) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.games.Games;
 
 import java.util.Collections;
@@ -64,5 +66,18 @@ public class PlayServicesTest extends GameTestBase {
         assertEquals(View.VISIBLE, adView().getVisibility());
         tap(240, 650);
         assertEquals(View.INVISIBLE, adView().getVisibility());
+
+        final boolean[] surfaceDetached = {false};
+        frame().getChildAt(0).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            public void onViewDetachedFromWindow(View view) {
+                surfaceDetached[0] = true;
+            }
+        });
+        ((AdView) adView()).loadAd(new AdRequest.Builder().build());
+        run(100);
+        assertFalse(surfaceDetached[0]);
     }
 }
