@@ -1,8 +1,6 @@
 // Stand-in for AndEngine's Entity: a node of the scene with a centre position (y up), a size,
-// scale, colour, children, update handlers and entity modifiers, all run on each engine tick.
+// scale, children, update handlers and entity modifiers, all run on each engine tick.
 package org.andengine.entity;
-
-import android.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +20,6 @@ public class Entity implements IEntity {
     private float mHeight;
     private float mScaleX = 1;
     private float mScaleY = 1;
-    private int mColor = Color.WHITE;
-    private float mAlpha = 1;
 
     public Entity(float pX, float pY, float pWidth, float pHeight) {
         mX = pX;
@@ -78,13 +74,11 @@ public class Entity implements IEntity {
         mScaleY = pScaleY;
     }
 
-    /** An android.graphics.Color ARGB value. */
+    /** Keeps no android.graphics.Color ARGB value: the stand-in renderer draws nothing. */
     public void setColor(int pColor) {
-        mColor = pColor;
     }
 
     public void setAlpha(float pAlpha) {
-        mAlpha = pAlpha;
     }
 
     public void attachChild(Entity pEntity) {

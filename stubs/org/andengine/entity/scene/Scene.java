@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's Scene: the root entity, with a background colour, touch areas and a
-// scene touch listener.
+// Stand-in for AndEngine's Scene: the root entity, with a background, touch areas and a scene
+// touch listener.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -9,15 +9,9 @@ import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
+    /** Keeps no colour: the stand-in renderer draws nothing. */
     public static class Background {
-        private float mRed;
-        private float mGreen;
-        private float mBlue;
-
         public void setColor(float pRed, float pGreen, float pBlue) {
-            mRed = pRed;
-            mGreen = pGreen;
-            mBlue = pBlue;
         }
     }
 
