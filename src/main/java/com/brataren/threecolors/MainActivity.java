@@ -340,7 +340,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 			
 			// If reading or parsing fails, highscore keeps whatever value it already held.
 			try {
-				highscore = Integer.parseInt(Timer.decipher("on the wall of fame there is shame", pref3.getString("hs three colors encrypted", "0")));
+				highscore = Integer.parseInt(HighScoreCipher.decipher("on the wall of fame there is shame", pref3.getString("hs three colors encrypted", "0")));
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
@@ -352,7 +352,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 				
 		    	SharedPreferences.Editor editor = pref3.edit();
 		    	try {
-					editor.putString("hs three colors encrypted",Timer.cipher("on the wall of fame there is shame", score+""));
+					editor.putString("hs three colors encrypted",HighScoreCipher.cipher("on the wall of fame there is shame", score+""));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -362,7 +362,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 				// Reads back what was just stored, so highscore shows the committed value rather
 				// than score.
 				try {
-					highscore = Integer.parseInt(Timer.decipher("on the wall of fame there is shame", pref3.getString("hs three colors encrypted", "0")));
+					highscore = Integer.parseInt(HighScoreCipher.decipher("on the wall of fame there is shame", pref3.getString("hs three colors encrypted", "0")));
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -658,7 +658,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		  SharedPreferences pref = getSharedPreferences("high when i was low",0);
 			
 		   try {
-			 highscore = Integer.parseInt(Timer.decipher("on the wall of fame there is shame", pref.getString("hs three colors encrypted", "0")));
+			 highscore = Integer.parseInt(HighScoreCipher.decipher("on the wall of fame there is shame", pref.getString("hs three colors encrypted", "0")));
 		  } catch (NumberFormatException e) {
 			e.printStackTrace();
 		  } catch (Exception e) {

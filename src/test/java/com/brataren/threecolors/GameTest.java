@@ -110,7 +110,7 @@ public class GameTest extends GameTestBase {
         die();
         String stored = activity.getSharedPreferences("high when i was low", 0).getString("hs three colors encrypted", null);
         assertNotEquals("2", stored);
-        assertEquals("2", Timer.decipher(KEY, stored));
+        assertEquals("2", HighScoreCipher.decipher(KEY, stored));
 
         tap(240, 650);
         run(1100);
@@ -135,7 +135,7 @@ public class GameTest extends GameTestBase {
     @Test
     public void medalTilesAndLevelFollowTheHighScore() throws Exception {
         startGame();
-        storeHighScore(Timer.cipher(KEY, "30"));
+        storeHighScore(HighScoreCipher.cipher(KEY, "30"));
         int[][] scoreAndTile = {{21, 2}, {20, 1}, {15, 0}, {31, 3}};
         for (int[] round : scoreAndTile) {
             MainActivity.score = round[0];

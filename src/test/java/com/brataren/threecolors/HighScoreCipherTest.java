@@ -7,12 +7,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class TimerTest {
+public class HighScoreCipherTest {
     @Test
     public void decipherThrowsOnTextCipherDidNotMakeWithTheKey() throws Exception {
-        for (String bad : new String[] {"0", Timer.cipher("another key", "1234")}) {
+        for (String bad : new String[] {"0", HighScoreCipher.cipher("another key", "1234")}) {
             try {
-                Timer.decipher(GameTestBase.KEY, bad);
+                HighScoreCipher.decipher(GameTestBase.KEY, bad);
                 fail(bad);
             } catch (Exception expected) {
             }

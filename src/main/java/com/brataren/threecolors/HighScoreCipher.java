@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
  * The stored high score's format: AES with a key made from the passphrase, as Base64 text.
  * decipher throws on text that cipher did not make with that key.
  */
-public class Timer
+public class HighScoreCipher
 {
     public static String cipher(String key, String text) throws Exception
     {
