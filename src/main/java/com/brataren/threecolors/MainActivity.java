@@ -82,10 +82,10 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 	private Rectangle down;
 	private TimerHandler timeupdate, deathcount;
 	private AssetBitmapTexture mCoinTexture;
-	private Text Score;
-	static Text t; 
+	private Text scoreText;
+	static Text word;
 	private Rectangle backcover;
-	static Text tback;
+	static Text wordback;
 	private TickerText gameover;
 	private TickerText gameover2;
 	private Text leaderboard2;
@@ -125,7 +125,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 
    		brataren= new Sprite(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, mSplashTextureRegion, vbom);
     	scene.attachChild(brataren );
-    	setAdMobInVisibile();
+    	setAdMobInvisible();
 		// This timer repeats every 2 s. The first tick loads fonts and textures; the next tick,
 		// once loaded is true, swaps the splash for the game. If loading throws, loaded stays
 		// false and the load is retried on the following tick.
@@ -154,7 +154,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 				init();
 				time();
 				deadornot();
-            	setAdMobInVisibile();
+            	setAdMobInvisible();
 				}
 
 			}
@@ -194,15 +194,15 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 			if(dead){
 				scene.unregisterUpdateHandler( deathcount);
 
-				// Stops taps on the answers once dead; thresanimate registers them again after the
+				// Stops taps on the answers once dead; dropIn registers them again after the
 				// next drop-in.
 				for(int i=0; i< options.size(); i++)
 					scene.unregisterTouchArea(options.get(i) );
 				camera.shake(.5f, 3);
-				setAdMobVisibile();
+				setAdMobVisible();
 
 				// x = 240, y = 720 - 310 = 410, width = 1920, height = 720 / 3.375 ≈ 213.3.
-				createrect(240,CAMERA_HEIGHT - 310, CAMERA_WIDTH * 4,CAMERA_HEIGHT/3.375f);
+				createGameOverPanel(240,CAMERA_HEIGHT - 310, CAMERA_WIDTH * 4,CAMERA_HEIGHT/3.375f);
 				
 				
 			
@@ -273,13 +273,13 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		timeline = new Rectangle(0,CAMERA_HEIGHT, CAMERA_WIDTH*2, 70, vbom);
 		scene.attachChild(timeline);
 		
-		// tback sits 3 px below t and is attached first, so it draws underneath as a shadow. The
+		// wordback sits 3 px below word and is attached first, so it draws underneath as a shadow. The
 		// *2 texts below repeat this pattern. The initial string fixes how many glyphs later
 		// setText calls can hold.
-		tback = new Text(CAMERA_WIDTH/2, 537, mFont, "so much is done",getVertexBufferObjectManager());
-		scene.attachChild(tback);
-		t = new Text(CAMERA_WIDTH/2, 540, mFont, "so much is done",getVertexBufferObjectManager());
-		scene.attachChild(t);
+		wordback = new Text(CAMERA_WIDTH/2, 537, mFont, "so much is done",getVertexBufferObjectManager());
+		scene.attachChild(wordback);
+		word = new Text(CAMERA_WIDTH/2, 540, mFont, "so much is done",getVertexBufferObjectManager());
+		scene.attachChild(word);
 		
 
 		// CAMERA_HEIGHT/8 is integer division, giving 90. The centres are 720/1.75 ≈ 411.4, 271.4
@@ -291,7 +291,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		options.get(1).index=1;
 		options.add(new Superrect(CAMERA_WIDTH/2, (CAMERA_HEIGHT/FACTOR - 2*(CAMERA_HEIGHT/8) -100), CAMERA_WIDTH,CAMERA_HEIGHT/8 ,vbom));
 		options.get(2).index=2;
-		thresanimate();
+		dropIn();
 
 		qs.setquestion();
 	}
@@ -300,7 +300,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 	{
 		if (pSceneTouchEvent.isActionDown()) {
 			// Any tap restarts the game, but only after the game-over panel exists (coin set by
-			// createrect).
+			// createGameOverPanel).
 			if(dead && coin!=null)
 			{
 				replay();
@@ -311,11 +311,11 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		return false;
 	}
 	
-	void createrect(float x, float y, float width , float height)
+	void createGameOverPanel(float x, float y, float width , float height)
 	{
 		// Builds the panel only when every part is null. replay nulls them all, so this runs once
 		// per death.
-		if(coin==null&&top ==null&&down==null&& Score==null&& achievement ==null&& backcover==null)
+		if(coin==null&&top ==null&&down==null&& scoreText==null&& achievement ==null&& backcover==null)
 		{
 			backcover = new Rectangle(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT,vbom);
 			backcover.setColor(Color.rgb(51,51,51));
@@ -420,13 +420,13 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 			if(highscore > 1000) levelstring = "Samurai";
 	        // The long initial text only reserves glyph capacity. The real text, about 19
 	        // characters plus the digits, is set further down.
-	        Score = new Text(x+96, y+(height/20), mFont3, "IusedtoruletheworldnowIsweepthestreetsIhearpooneepo", vbom);
-	        animate(Score);
+	        scoreText = new Text(x+96, y+(height/20), mFont3, "IusedtoruletheworldnowIsweepthestreetsIhearpooneepo", vbom);
+	        animate(scoreText);
 	        this.animate(coin);
-			scene.attachChild(Score);
-			Score.setScale(.45f);
-			Score.setColor(Color.rgb(78, 78, 50));
-			Score.setText("High Score\n"+highscore+"\n\nScore\n"+score);
+			scene.attachChild(scoreText);
+			scoreText.setScale(.45f);
+			scoreText.setColor(Color.rgb(78, 78, 50));
+			scoreText.setText("High Score\n"+highscore+"\n\nScore\n"+score);
 	        scene.attachChild(coin);
 
 	        achievement = new Text(coin.getX(),coin.getY()+ coin.getHeight(), mFont3, "Achievement", vbom);
@@ -473,7 +473,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 			scene.attachChild(leaderboard2);
 			scene.attachChild(leaderboard);
 			scene.registerTouchArea(leaderboard);
-			gameover = new TickerText(240, t.getY()+50, mFont2, "Game Over!", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 10), vbom);
+			gameover = new TickerText(240, word.getY()+50, mFont2, "Game Over!", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 10), vbom);
 			gameover2 = new TickerText(gameover.getX(), gameover.getY()-3, mFont2, "Game Over!", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 10), vbom);
 
 			gameover.setColor(Color.rgb(255,0,0));
@@ -547,14 +547,14 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 	public void replay(){
 		dead = false;
 		score =0;
-		setAdMobInVisibile();
+		setAdMobInvisible();
         starttimeline=false;
 		scene.registerUpdateHandler( deathcount);
 		this.speed=10;
 		scene.registerUpdateHandler( timeupdate);
 
-		// Each panel part must be detached and nulled, or createrect's guard will refuse to build
-		// the next panel.
+		// Each panel part must be detached and nulled, or createGameOverPanel's guard will refuse to
+		// build the next panel.
 		detachEntity(playagain);
 		playagain=null;
 		detachEntity(playagain2);
@@ -580,8 +580,8 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		leveltext=null;
 		detachEntity(coin);
 		coin=null;
-		detachEntity(Score);
-		Score=null;
+		detachEntity(scoreText);
+		scoreText=null;
 		detachEntity(top);
 		top=null;
 		detachEntity(down);
@@ -596,19 +596,19 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
     	{
 			options.get(i).scalenormal();   		
     	}
-    	thresanimate();
+    	dropIn();
 	}
 
-	private void thresanimate() {
+	private void dropIn() {
 	
 		timeline.registerEntityModifier(new MoveModifier(1,timeline.getX(), timeline.getY()+100,timeline.getX(), timeline.getY(), EaseBounceOut.getInstance()));
 
 		for( int i=0; i<options.size();i++)
 		{	
-			options.get(i).registerenti();;   		
+			options.get(i).dropIn();   		
 		}
-		t.registerEntityModifier(new MoveModifier(1,t.getX(), t.getY()+100,t.getX(), t.getY(), EaseBounceOut.getInstance()));
-		tback.registerEntityModifier(new MoveModifier(1,tback.getX(), tback.getY()+100,tback.getX(), tback.getY(), EaseBounceOut.getInstance())
+		word.registerEntityModifier(new MoveModifier(1,word.getX(), word.getY()+100,word.getX(), word.getY(), EaseBounceOut.getInstance()));
+		wordback.registerEntityModifier(new MoveModifier(1,wordback.getX(), wordback.getY()+100,wordback.getX(), wordback.getY(), EaseBounceOut.getInstance())
 		{
 	        @Override
 	        protected void onModifierFinished ( IEntity pItem ){
@@ -758,7 +758,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		        }
 		     super.onDestroy();
 		   }
-public void setAdMobInVisibile() {
+public void setAdMobInvisible() {
   // Views must be changed on the UI thread, and these methods are called from engine timer
   // callbacks.
   runOnUiThread(new Runnable() {
@@ -769,7 +769,7 @@ public void setAdMobInVisibile() {
   });
  }
  
- public void setAdMobVisibile() {
+ public void setAdMobVisible() {
   runOnUiThread(new Runnable() {
    public void run() {
 

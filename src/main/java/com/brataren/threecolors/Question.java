@@ -50,12 +50,12 @@ public class Question
 
         //set text and properties by calling Mainactivity
 
-        MainActivity.t.setText(colors.get(correctoption).textcolor.toString());
+        MainActivity.word.setText(colors.get(correctoption).textcolor.toString());
         // The ink color is drawn from all six entries, so it often differs from the word. Only the
         // word decides the answer.
-        MainActivity.t.setColor(colors.get(tpcolor).color1);
-        MainActivity.tback.setText(colors.get(correctoption).textcolor.toString());
-        MainActivity.tback.setColor(colors.get(tpcolor).color2);
+        MainActivity.word.setColor(colors.get(tpcolor).color1);
+        MainActivity.wordback.setText(colors.get(correctoption).textcolor.toString());
+        MainActivity.wordback.setColor(colors.get(tpcolor).color2);
 
         MainActivity.timeline.setColor(colors.get(tpcolor).color2);
 

@@ -81,7 +81,7 @@ public class Superrect extends Rectangle {
         top.setScale(1f);
     }
 
-    void registerenti()
+    void dropIn()
     {
         // Both layers start 100 units off along y and bounce back to their place over one second.
         top.registerEntityModifier(new MoveModifier(1,top.getX(),top.getY()+100,top.getX(),top.getY(), EaseBounceOut.getInstance()));

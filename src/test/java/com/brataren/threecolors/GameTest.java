@@ -17,7 +17,7 @@ import org.junit.Test;
 /** Jobs 2 to 6: answers, the timeline, game over, the high score and retry. */
 public class GameTest extends GameTestBase {
     String scoreText() throws Exception {
-        return ((Text) field("Score")).getText().toString();
+        return ((Text) field("scoreText")).getText().toString();
     }
 
     int medal() throws Exception {
@@ -99,7 +99,7 @@ public class GameTest extends GameTestBase {
         die();
         tap(240, 650);
         assertFalse(MainActivity.dead);
-        assertNull(field("Score"));
+        assertNull(field("scoreText"));
     }
 
     @Test

@@ -22,8 +22,8 @@ public class StartTest extends GameTestBase {
 
         run(4500);
         assertNull(splash.getParent());
-        assertSame(MainActivity.scene, MainActivity.t.getParent());
-        assertEquals(MainActivity.t.getText(), MainActivity.tback.getText());
+        assertSame(MainActivity.scene, MainActivity.word.getParent());
+        assertEquals(MainActivity.word.getText(), MainActivity.wordback.getText());
         assertEquals(960, MainActivity.timeline.getWidth(), 0);
         answer(true);
         assertEquals("the bars are still dropping in", 0, MainActivity.score);
@@ -31,7 +31,7 @@ public class StartTest extends GameTestBase {
         run(700);
         answer(true);
         assertEquals(1, MainActivity.score);
-        System.out.println("Three Colors is on its game screen: the word " + MainActivity.t.getText()
+        System.out.println("Three Colors is on its game screen: the word " + MainActivity.word.getText()
                 + " over three colour bars, score " + MainActivity.score);
     }
 }
