@@ -8,11 +8,11 @@ public class ColorRect
     public String textcolor;
     int color1, color2;
 
-    ColorRect(String temp, int green, int green2)
+    ColorRect(String text, int face, int shadow)
     {
-        textcolor = temp;
-        color1 = green;
-        color2 = green2;
+        textcolor = text;
+        color1 = face;
+        color2 = shadow;
     }
     public String askedstring()
     {

@@ -10,7 +10,7 @@ import java.util.Random;
 public class Question
 {
     List<ColorRect> colors = new ArrayList<ColorRect>();
-    Random option = new Random();
+    Random random = new Random();
     private ColorRect colorect1 = new ColorRect("RED", Color.rgb(255, 60, 60), Color.rgb(192, 50, 50));
     private ColorRect colorect2 ;
     private ColorRect colorect3 ;
@@ -18,7 +18,7 @@ public class Question
     private ColorRect colorect5 ;
 
     int correctoption;
-    public int tpcolor;
+    public int inkcolor;
 
     /**
      * Six colors are listed, and setquestion reads indices 0 to 2, so at least three are needed.
@@ -43,21 +43,21 @@ public class Question
 
         // The answer is drawn from 0 to 2 because only the first three shuffled colors are shown
         // as options.
-        correctoption = option.nextInt(3);
+        correctoption = random.nextInt(3);
         //check with correctoption for answer
 
-        tpcolor = option.nextInt(colors.size());
+        inkcolor = random.nextInt(colors.size());
 
         //set text and properties by calling Mainactivity
 
-        MainActivity.word.setText(colors.get(correctoption).textcolor.toString());
+        MainActivity.word.setText(colors.get(correctoption).textcolor);
         // The ink color is drawn from all six entries, so it often differs from the word. Only the
         // word decides the answer.
-        MainActivity.word.setColor(colors.get(tpcolor).color1);
-        MainActivity.wordback.setText(colors.get(correctoption).textcolor.toString());
-        MainActivity.wordback.setColor(colors.get(tpcolor).color2);
+        MainActivity.word.setColor(colors.get(inkcolor).color1);
+        MainActivity.wordback.setText(colors.get(correctoption).textcolor);
+        MainActivity.wordback.setColor(colors.get(inkcolor).color2);
 
-        MainActivity.timeline.setColor(colors.get(tpcolor).color2);
+        MainActivity.timeline.setColor(colors.get(inkcolor).color2);
 
         //set options colors
 
@@ -67,10 +67,10 @@ public class Question
     }
 
     /**
-     * IndexClicked is compared with the option slot from 0 to 2 that setquestion picked.
+     * indexClicked is compared with the option slot from 0 to 2 that setquestion picked.
      */
-    public boolean checkanswer(int IndexClicked) {
-        if(IndexClicked==correctoption)
+    public boolean checkanswer(int indexClicked) {
+        if(indexClicked==correctoption)
             return true;
         else
             return false;
