@@ -336,7 +336,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 			down.registerEntityModifier(new MoveModifier( 1.85f, x, y+190, x, y-10,EaseElasticOut.getInstance()) );
 			scene.attachChild(down);
 			scene.attachChild(top);
-			SharedPreferences pref3 = getSharedPreferences("high when i was low",0);
+			SharedPreferences pref3 = getSharedPreferences("high when i was low", MODE_PRIVATE);
 			
 			// If reading or parsing fails, highscore keeps whatever value it already held.
 			try {
@@ -533,7 +533,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 			        return false;
 			    }
 			};
-			playbg.setColor(0-0);
+			playbg.setColor(Color.TRANSPARENT);
 			
 			scene.attachChild(playbg);
 			scene.registerTouchArea(playbg);
@@ -655,7 +655,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 
 	@Override
 	public void onSignInSucceeded() {
-		  SharedPreferences pref = getSharedPreferences("high when i was low",0);
+		  SharedPreferences pref = getSharedPreferences("high when i was low", MODE_PRIVATE);
 			
 		   try {
 			 highscore = Integer.parseInt(HighScoreCipher.decipher("on the wall of fame there is shame", pref.getString("hs three colors encrypted", "0")));

@@ -54,7 +54,7 @@ public class Superrect extends Rectangle {
             if(MainActivity.qs.checkanswer(index)) {
                 MainActivity.qs.setquestion();
                 MainActivity.score++;
-                MainActivity.timeline.setWidth(960);
+                MainActivity.timeline.setWidth(MainActivity.CAMERA_WIDTH*2);
 
                 if(!MainActivity.starttimeline) {
                     MainActivity.starttimeline=true;
