@@ -14,7 +14,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 
-/** Jobs 2 to 6: answers, the timeline, game over, the high score and retry. */
+/** Answers, the timeline, game over, the high score and retry. */
 public class GameTest extends GameTestBase {
     String scoreText() throws Exception {
         return ((Text) field("scoreText")).getText().toString();

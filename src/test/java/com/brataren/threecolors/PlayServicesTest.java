@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Jobs 7 to 9: leaderboard and sign-in, achievements and score submit, the ad banner. */
+/** Leaderboard and sign-in, achievements and score submit, the ad banner. */
 public class PlayServicesTest extends GameTestBase {
     @Before
     public void emptyServer() {

@@ -11,7 +11,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 
-/** Job 1, and the README's start: the splash, then the game screen. */
+/** The README's start: the splash, then the game screen. */
 public class StartTest extends GameTestBase {
     @Test
     public void splashGivesWayToTheGameWhoseBarsTakeTapsOnceTheyLand() {
