@@ -105,8 +105,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
     @Override
     public EngineOptions onCreateEngineOptions() {
         camera = new ShakeCamera(0,0,CAMERA_WIDTH,CAMERA_HEIGHT);
-        EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), camera);
-        return engineOptions;
+        return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), camera);
     }
     @Override
     protected void onCreateResources() throws IOException {
@@ -701,12 +700,7 @@ public class MainActivity extends GBaseGameActivity implements IOnSceneTouchList
 		         new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 		        		 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		      
-		     AdRequest.Builder builder = new AdRequest.Builder();
-		    AdRequest adRequest =  builder.build();
-		     
-
-
-		     this.adView.loadAd(adRequest);
+		     this.adView.loadAd(new AdRequest.Builder().build());
 		     
 		    this.mRenderSurfaceView = new RenderSurfaceView(this);
 		    mRenderSurfaceView.setRenderer(mEngine, this);
